@@ -1,0 +1,24 @@
+package goki.waypointseeker.client;
+
+import cpw.mods.fml.common.network.IGuiHandler;
+
+import goki.waypointseeker.lib.Reference;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.world.World;
+
+public class GuiHandler implements IGuiHandler {
+
+    @Override
+    public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
+        return null;
+    }
+
+    @Override
+    public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z) {
+        if (ID == Reference.WAYPOINT_SEEKER_SCREEN_ID) {
+            return new GuiWaypointSeeker();
+        }
+        return null;
+    }
+}

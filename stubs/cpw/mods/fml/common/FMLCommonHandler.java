@@ -1,0 +1,18 @@
+// Stand-in for Forge (FML): holds the bus on which the game posts its input events.
+package cpw.mods.fml.common;
+
+import cpw.mods.fml.common.eventhandler.EventBus;
+
+public class FMLCommonHandler {
+
+    private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
+    private final EventBus bus = new EventBus();
+
+    public static FMLCommonHandler instance() {
+        return INSTANCE;
+    }
+
+    public EventBus bus() {
+        return bus;
+    }
+}
