@@ -93,7 +93,7 @@ public class GuiWaypointSeeker extends GuiScreen {
         int entries = WaypointSeekerRenderer.entries.size();
         for (int i = 0; i < entries; i++) {
             WaypointSeekerEntry bse = WaypointSeekerRenderer.entries.get(i);
-            int color = (0xFF << 16 & (bse.red << 16)) + (0xFF << 8 & (bse.green << 8)) + bse.blue;
+            int color = (0xFF << 16 & (bse.red << 16)) + (0xFF << 8 & (bse.green << 8)) + (0xFF & bse.blue);
 
             GL11.glPushMatrix();
             GL11.glTranslatef(this.field_146294_l / 3 * 2 - entryWidth / 2, this.field_146295_m / 2 + entryHeight * i - entryHeight * entries / 2, 0);

@@ -1,5 +1,6 @@
 package goki.waypointseeker.client;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.lwjgl.BufferUtils;
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -67,6 +69,13 @@ public class DrawTest {
         return count;
     }
 
+    /** The pixel at x, y from the window's top left. */
+    static int[] pixel(int x, int y) {
+        ByteBuffer pixel = BufferUtils.createByteBuffer(3);
+        GL11.glReadPixels(x, 239 - y, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, pixel);
+        return new int[] { pixel.get(0) & 0xFF, pixel.get(1) & 0xFF, pixel.get(2) & 0xFF };
+    }
+
     @Test
     public void starShowsEnabledEntryInFrontInItsColour() {
         mc.func_147108_a(null);
@@ -93,4 +102,25 @@ public class DrawTest {
         assertEquals(0, countPixels(200, 30, 40));
     }
 
+    @Test
+    public void screenDrawsEntryAndTypedColours() {
+        mc.func_147108_a(null);
+        Main.keyPressed(Keyboard.KEY_P);
+        GuiWaypointSeeker screen = (GuiWaypointSeeker) mc.field_71462_r;
+        WaypointSeekerEntry entry = onlyEntry(0, 5, 0, 0, 200);
+        String[] rgb = { "10", "250", "0" };
+        for (int i = 0; i < 3; i++) {
+            screen.func_73864_a(60 + 35 * i, 134, 0);
+            for (char key : rgb[i].toCharArray()) {
+                screen.func_73869_a(key, 0);
+            }
+        }
+        Main.drawFrame(mc, 165, 118);
+        assertArrayEquals(new int[] { 0, 0, 200 }, pixel(165, 118));
+        assertArrayEquals(new int[] { 255, 255, 255 }, pixel(210, 120));
+        assertArrayEquals(new int[] { 10, 250, 0 }, pixel(60, 155));
+        entry.toggle();
+        Main.drawFrame(mc, 165, 118);
+        assertArrayEquals(new int[] { 0x66, 0x66, 0x66 }, pixel(210, 120));
+    }
 }
