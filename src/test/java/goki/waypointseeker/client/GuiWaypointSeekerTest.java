@@ -66,7 +66,7 @@ public class GuiWaypointSeekerTest {
     }
 
     GuiButton button(int id) {
-        return (GuiButton) screen.field_146292_n.get(id);
+        return screen.field_146292_n.get(id);
     }
 
     List<WaypointSeekerEntry> entries() {
