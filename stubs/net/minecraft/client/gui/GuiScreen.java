@@ -66,11 +66,14 @@ public class GuiScreen extends Gui {
     /** Hands this frame's mouse buttons (y from the top) and key presses to the screen. */
     public void func_146269_k() {
         while (Mouse.next()) {
-            int mouseY = field_146295_m - Mouse.getEventY() - 1;
-            if (Mouse.getEventButton() >= 0 && Mouse.getEventButtonState()) {
-                func_73864_a(Mouse.getEventX(), mouseY, Mouse.getEventButton());
-            } else if (Mouse.getEventButton() >= 0) {
-                func_146286_b(Mouse.getEventX(), mouseY, Mouse.getEventButton());
+            int mouseX = Mouse.getEventX(), mouseY = field_146295_m - Mouse.getEventY() - 1, button = Mouse.getEventButton();
+            if (button < 0) {
+                continue;
+            }
+            if (Mouse.getEventButtonState()) {
+                func_73864_a(mouseX, mouseY, button);
+            } else {
+                func_146286_b(mouseX, mouseY, button);
             }
         }
         while (field_146297_k.field_71462_r == this && Keyboard.next()) {

@@ -67,7 +67,7 @@ public class Main {
     }
 
     /** Fills the @SidedProxy fields with the client side and runs pre-init, init and post-init. */
-    public static Object loadMod(String className, File gameDir) throws Exception {
+    public static void loadMod(String className, File gameDir) throws Exception {
         Class<?> modClass = Class.forName(className);
         Object mod = modClass.newInstance();
         for (Field field : modClass.getFields()) {
@@ -84,7 +84,6 @@ public class Main {
                 }
             }
         }
-        return mod;
     }
 
     /** A key pressed with no screen open counts on its key bindings, then KeyInputEvent is posted. */
