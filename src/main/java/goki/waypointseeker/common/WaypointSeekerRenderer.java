@@ -115,6 +115,7 @@ public class WaypointSeekerRenderer{
 		// A fresh projection with a far plane of 30000000 keeps distant waypoints from being
 		// clipped.
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
 		float aspectRatio = (float) Minecraft.func_71410_x().field_71443_c / Minecraft.func_71410_x().field_71440_d;
 		Project.gluPerspective(Reference.currentFOV, (float) aspectRatio, 0.05F, 30000000F);
@@ -223,6 +224,7 @@ public class WaypointSeekerRenderer{
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		GL11.glPopMatrix();
 		GL11.glMatrixMode(previousMode);
 		GL11.glPopMatrix();
 	}
