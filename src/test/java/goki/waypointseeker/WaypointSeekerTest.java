@@ -78,7 +78,7 @@ public class WaypointSeekerTest {
         assertEquals(before + 1, WaypointSeekerRenderer.entries.size());
         WaypointSeekerEntry entry = WaypointSeekerRenderer.entries.get(before);
         assertTrue(Arrays.asList(Helper.RANDOM_LOCATIONS).contains(entry.name));
-        assertEquals("11_64_-2", entry.getLocation());
+        assertEquals("10_64_-4", entry.getLocation());
         assertEquals(1, entry.dimension);
         String[] saved = reread().get("Entries", "Names", new String[0], "").getStringList();
         assertEquals(entry.name, saved[before]);

@@ -186,9 +186,9 @@ public class GuiWaypointSeeker extends GuiScreen {
         byte green = (byte) rand.nextInt(255);
         byte blue = (byte) rand.nextInt(255);
 
-        int x = (int) this.field_146297_k.field_71439_g.field_70165_t;
-        int y = (int) this.field_146297_k.field_71439_g.field_70163_u;
-        int z = (int) this.field_146297_k.field_71439_g.field_70161_v;
+        int x = (int) Math.floor(this.field_146297_k.field_71439_g.field_70165_t);
+        int y = (int) Math.floor(this.field_146297_k.field_71439_g.field_70163_u);
+        int z = (int) Math.floor(this.field_146297_k.field_71439_g.field_70161_v);
 
         try {
             // Check x
@@ -237,9 +237,9 @@ public class GuiWaypointSeeker extends GuiScreen {
             for (int i = 0; i < this.txtList.length; i++) {
                 this.txtList[i].func_146180_a("");
             }
-            this.txtList[1].func_146180_a("" + (int) this.field_146297_k.field_71439_g.field_70165_t);
-            this.txtList[2].func_146180_a("" + (int) this.field_146297_k.field_71439_g.field_70163_u);
-            this.txtList[3].func_146180_a("" + (int) this.field_146297_k.field_71439_g.field_70161_v);
+            this.txtList[1].func_146180_a("" + (int) Math.floor(this.field_146297_k.field_71439_g.field_70165_t));
+            this.txtList[2].func_146180_a("" + (int) Math.floor(this.field_146297_k.field_71439_g.field_70163_u));
+            this.txtList[3].func_146180_a("" + (int) Math.floor(this.field_146297_k.field_71439_g.field_70161_v));
             this.txtList[4].func_146180_a("" + this.field_146297_k.field_71439_g.field_71093_bK);
             this.txtList[5].func_146180_a(field_146297_k.field_71439_g.field_70170_p.field_73011_w.func_80007_l());
             justOpened = false;

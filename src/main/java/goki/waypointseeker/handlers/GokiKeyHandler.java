@@ -48,9 +48,9 @@ public class GokiKeyHandler
 			byte r = (byte) random.nextInt(255);
 			byte g = (byte) random.nextInt(255);
 			byte b = (byte) random.nextInt(255);
-			// X and Z gain 0.5 before the int cast truncates; Y is only truncated.
-			WaypointSeekerRenderer.entries.add(new WaypointSeekerEntry(Helper.getRandomLocation(), (int) (player.field_70165_t + 0.5), (int) player.field_70163_u,
-					(int) (player.field_70161_v + 0.5), player.field_71093_bK, r, g, b));
+			// Floored, so the entry is the block the player stands in, at negative coordinates too.
+			WaypointSeekerRenderer.entries.add(new WaypointSeekerEntry(Helper.getRandomLocation(), (int) Math.floor(player.field_70165_t), (int) Math.floor(player.field_70163_u),
+					(int) Math.floor(player.field_70161_v), player.field_71093_bK, r, g, b));
 
 			WaypointSeekerRenderer.save();
 		}
