@@ -82,7 +82,7 @@ public class WaypointSeekerRenderer{
 		for(int i = 0; i < entries.size(); i++){
 			WaypointSeekerEntry entry = entries.get(i);
 			entryNames[i] = entry.name;
-			entryLocations[i] =  ""+entry.getLocation();
+			entryLocations[i] =  entry.getLocation();
 			entryDimension[i] = ""+entry.dimension;
 			entryColors[i] =    ""+entry.getColor();
 			entryEnabled[i] =   ""+entry.isEnabled();
@@ -118,19 +118,19 @@ public class WaypointSeekerRenderer{
 		GL11.glPushMatrix();
 		GL11.glLoadIdentity();
 		float aspectRatio = (float) Minecraft.func_71410_x().field_71443_c / Minecraft.func_71410_x().field_71440_d;
-		Project.gluPerspective(Reference.currentFOV, (float) aspectRatio, 0.05F, 30000000F);
+		Project.gluPerspective(Reference.currentFOV, aspectRatio, 0.05F, 30000000F);
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		// With depth testing off, markers show through terrain.
 		GL11.glDisable(GL11.GL_DEPTH_TEST);
-		GL11.glLineWidth((float) lineWidth);
+		GL11.glLineWidth(lineWidth);
 		GL11.glEnable(GL11.GL_LINE_SMOOTH);
 		GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
 		float hs = 0.5F;
 		for(int i = 0; i < entries.size(); i++){
 			WaypointSeekerEntry wpe = entries.get(i);
 			if(wpe.isEnabled() && dimension == wpe.dimension){
-				GL11.glColor3ub((byte)wpe.red, (byte)wpe.green, (byte)wpe.blue);
+				GL11.glColor3ub(wpe.red, wpe.green, wpe.blue);
 				Vector3f point = new Vector3f(wpe.x, wpe.y, wpe.z);
 				// The half-size grows with distance so the apparent size stays roughly steady: at
 				// 60 blocks hs is 2.
