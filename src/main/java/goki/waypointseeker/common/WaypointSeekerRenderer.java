@@ -98,9 +98,8 @@ public class WaypointSeekerRenderer{
 	}
 	@SubscribeEvent
 	public void render(RenderWorldLastEvent event){
-		// states - states is always 0, so this returns in the None state or when there are no
-		// entries.
-		if(state == WaypointSeekerRenderer.states - states || entries.size() < 1) return;
+		// Returns in the None state or when there are no entries.
+		if(state == 0 || entries.size() < 1) return;
 		EntityPlayerSP player = (EntityPlayerSP) mc.field_71451_h;
 		int dimension = player.field_71093_bK;
 		float renderPartialTicks = event.partialTicks;
