@@ -30,7 +30,7 @@ public class WaypointSeekerEntry{
 		this.setLocation(location);
 		this.dimension = dimension;
 		this.enabled = enabled;
-		this.getRGB(color);
+		this.setColor(color);
 	}
 	
 	public void toggle(){
@@ -70,7 +70,7 @@ public class WaypointSeekerEntry{
 	 * Unpacks a 0xRRGGBB value; bits above 24 are dropped, e.g. 0x12AB34 gives red 0x12, green
 	 * 0xAB, blue 0x34.
 	 */
-	public void getRGB(int color){
+	public void setColor(int color){
 		this.red = (byte) (color >> 16);
 		this.green = (byte) (color >> 8);
 		this.blue = (byte) (color & 0xFF);
