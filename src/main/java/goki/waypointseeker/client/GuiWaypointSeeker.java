@@ -92,8 +92,8 @@ public class GuiWaypointSeeker extends GuiScreen {
         // Draw waypoint entries
         int entries = WaypointSeekerRenderer.entries.size();
         for (int i = 0; i < entries; i++) {
-            WaypointSeekerEntry bse = WaypointSeekerRenderer.entries.get(i);
-            int color = (0xFF << 16 & (bse.red << 16)) + (0xFF << 8 & (bse.green << 8)) + (0xFF & bse.blue);
+            WaypointSeekerEntry entry = WaypointSeekerRenderer.entries.get(i);
+            int color = (0xFF << 16 & (entry.red << 16)) + (0xFF << 8 & (entry.green << 8)) + (0xFF & entry.blue);
 
             GL11.glPushMatrix();
             GL11.glTranslatef(this.field_146294_l / 3 * 2 - entryWidth / 2, this.field_146295_m / 2 + entryHeight * i - entryHeight * entries / 2, 0);
@@ -103,10 +103,10 @@ public class GuiWaypointSeeker extends GuiScreen {
                 Gui.func_73734_a(0, 0, entryWidth, entryHeight, 0x88000000 + color);
             }
             this.drawBorder(0, 0, entryWidth, entryHeight, 0xFF000000);
-            if (bse.isEnabled()) {
-                func_73732_a(this.fontRenderer, bse.name, entryWidth / 2, entryHeight / 2 - this.fontRenderer.field_78288_b / 2 + 1, 0xFFFFFF);
+            if (entry.isEnabled()) {
+                func_73732_a(this.fontRenderer, entry.name, entryWidth / 2, entryHeight / 2 - this.fontRenderer.field_78288_b / 2 + 1, 0xFFFFFF);
             } else {
-                func_73732_a(this.fontRenderer, bse.name, entryWidth / 2, entryHeight / 2 - this.fontRenderer.field_78288_b / 2 + 1, 0x666666);
+                func_73732_a(this.fontRenderer, entry.name, entryWidth / 2, entryHeight / 2 - this.fontRenderer.field_78288_b / 2 + 1, 0x666666);
             }
             GL11.glPopMatrix();
         }
@@ -252,10 +252,10 @@ public class GuiWaypointSeeker extends GuiScreen {
 
         // Check for toggled entries
         for (int i = 0; i < WaypointSeekerRenderer.entries.size(); i++) {
-            WaypointSeekerEntry bse = WaypointSeekerRenderer.entries.get(i);
+            WaypointSeekerEntry entry = WaypointSeekerRenderer.entries.get(i);
             if (isMouseWithin(this.field_146294_l / 3 * 2 - entryWidth / 2, this.field_146295_m / 2 + entryHeight * i - entryHeight * WaypointSeekerRenderer.entries.size() / 2, entryWidth, entryHeight, mouseX, mouseY)) {
                 if (mouseButton == 0) {
-                    bse.toggle();
+                    entry.toggle();
                 } else if (mouseButton == 1 && !justDeleted) {
                     WaypointSeekerRenderer.removeEntry(i);
                     i--;
